@@ -1,0 +1,4 @@
+package org.bukkit;
+// Stand-in for the Bukkit API.
+
+public enum Material { ENDER_PEARL, TRIDENT }

@@ -1,0 +1,4 @@
+package org.bukkit.enchantments;
+// Stand-in for the Bukkit API.
+
+public enum Enchantment { RIPTIDE }

@@ -1,0 +1,4 @@
+package org.bukkit.entity;
+// Stand-in for the Bukkit API.
+
+public class Entity {}
