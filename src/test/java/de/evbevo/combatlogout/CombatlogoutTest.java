@@ -3,7 +3,7 @@ package de.evbevo.combatlogout;
 import static org.bukkit.Material.*;
 import static org.junit.Assert.*;
 
-import java.nio.file.Files;
+import java.nio.file.*;
 import java.util.List;
 import org.bukkit.*;
 import org.bukkit.enchantments.Enchantment;
@@ -21,7 +21,7 @@ public class CombatlogoutTest {
 
     @Before
     public void start() throws Exception {
-        server = new Server(Files.createTempDirectory("plugins").toFile());
+        server = new Server(Files.createTempDirectory(Path.of("target"), "plugins").toFile());
         a = server.join();
         b = server.join();
         c = server.join();
