@@ -5,7 +5,7 @@ import java.util.*;
 import org.bukkit.entity.Player;
 
 public class BossBar {
-    public final List<Player> players = new ArrayList<>();
+    public final Set<Player> players = new HashSet<>();
     public final BarColor color;
     public final BarStyle style;
     public String title;

@@ -96,10 +96,11 @@ public class CombatManager {
             }
 
             bar = Bukkit.createBossBar("", color, style);
-            bar.addPlayer(p);
             bossBars.put(uuid, bar);
         }
 
+        // A rejoin is a new session.
+        bar.addPlayer(p);
         bar.setVisible(true);
     }
 

@@ -4,7 +4,7 @@ import static org.bukkit.Material.*;
 import static org.junit.Assert.*;
 
 import java.nio.file.*;
-import java.util.List;
+import java.util.*;
 import org.bukkit.*;
 import org.bukkit.enchantments.Enchantment;
 import org.bukkit.entity.*;
@@ -42,7 +42,7 @@ public class CombatlogoutTest {
         hit(c, new Entity());
         server.tick();
         var bar = server.bars.get(1);
-        assertEquals(List.of(2, List.of(b), "§cIn Combat §7| §f15s", "RED", "SOLID"), List.of(server.bars.size(), bar.players, bar.title, bar.color.name(), bar.style.name()));
+        assertEquals(List.of(2, Set.of(b), "§cIn Combat §7| §f15s", "RED", "SOLID"), List.of(server.bars.size(), bar.players, bar.title, bar.color.name(), bar.style.name()));
         ((Combatlogout) server.plugin).getCombatManager().setCombatTime(1);
         hit(a, b);
         Thread.sleep(1100);
